@@ -1,0 +1,14 @@
+// Stand-in for the host's WeChat sign-in screen, a sign-in service not rebuilt: it opens and closes,
+// signing nobody in.
+package io.dcloud.feature.oauth.weixin;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public abstract class AbsWXCallbackActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the uni-app host SDK, not served here: the host calls these as the application starts.
+package io.dcloud.feature.uniapp;
+
+import android.app.Application;
+
+public interface UniAppHookProxy {
+    void onCreate(Application application);
+
+    void onSubProcessCreate(Application application);
+}

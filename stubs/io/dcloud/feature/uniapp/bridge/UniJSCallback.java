@@ -1,0 +1,6 @@
+// Stand-in for the uni-app host SDK, not served here: the page's callback, handed in by the host.
+package io.dcloud.feature.uniapp.bridge;
+
+public interface UniJSCallback {
+    void invokeAndKeepAlive(Object data);
+}
