@@ -1,4 +1,4 @@
-// Stand-in for the uni-app host SDK, not served here: the host calls these as the application starts.
+// Stand-in for the uni-app host SDK: the host calls these as the application starts.
 package io.dcloud.feature.uniapp;
 
 import android.app.Application;

@@ -16,12 +16,12 @@ import java.util.List;
 
 public class SystemFontModule extends UniModule{
 
-    boolean isStart = false;
+    volatile boolean isStart = false;
     /**
      * Starts empty, so the first poll always differs and reports the scale.
      */
     String oldScale = "";
-    Thread thread = null;
+    volatile Thread thread = null;
     /**
      * 获取系统当前字体大小
      */
@@ -47,9 +47,9 @@ public class SystemFontModule extends UniModule{
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Polls until removeFontChange clears isStart; the callback fires only when the
-                // scale text changes.
-                while (isStart){
+                // Polls until removeFontChange clears isStart or a later addFontChange starts;
+                // the callback fires only when the scale text changes.
+                while (isStart && thread == Thread.currentThread()){
                     if(!oldScale.equals(getSysFont())){
                         oldScale = getSysFont();
                         if(callback != null) {
@@ -67,6 +67,10 @@ public class SystemFontModule extends UniModule{
     @UniJSMethod(uiThread = true)
     public void removeFontChange(){
         isStart = false;
+    }
+    @Override
+    public void onActivityDestroy() {
+        removeFontChange();
     }
 
 

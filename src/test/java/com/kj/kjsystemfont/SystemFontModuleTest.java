@@ -56,6 +56,10 @@ public class SystemFontModuleTest {
         RuntimeEnvironment.setFontScale(1.0f);
         module.addFontChange(got::add);
         waitFor(1);
+        Thread first = module.thread;
+        module.addFontChange(got::add);
+        first.join(5000);
+        assertFalse(first.isAlive());
         RuntimeEnvironment.setFontScale(1.5f);
         waitFor(2);
         assertEquals("{\"fontScale\":\"1.5\"}", got.get(1).toString());
@@ -65,9 +69,12 @@ public class SystemFontModuleTest {
         RuntimeEnvironment.setFontScale(2.0f);
         Thread.sleep(100);
         assertEquals(2, got.size());
+        module.addFontChange(got::add);
+        module.onActivityDestroy();
+        module.thread.join(5000);
+        assertFalse(module.thread.isAlive());
     }
 
-    /** Shows a layout with a WebView in it and another nested one level deeper. */
     static WebView[] showWebViews(Activity activity) {
         LinearLayout layout = new LinearLayout(activity);
         FrameLayout nested = new FrameLayout(activity);

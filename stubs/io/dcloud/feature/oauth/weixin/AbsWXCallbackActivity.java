@@ -1,5 +1,4 @@
-// Stand-in for the host's WeChat sign-in screen, a sign-in service not rebuilt: it opens and closes,
-// signing nobody in.
+// Stand-in for the host's WeChat sign-in screen: it opens and closes, signing nobody in.
 package io.dcloud.feature.oauth.weixin;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the uni-app host SDK, not served here: marks a module method that a page may call.
+// Stand-in for the uni-app host SDK: marks a module method that a page may call.
 package io.dcloud.feature.uniapp.annotation;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for the uni-app host SDK, not served here: the page's callback, handed in by the host.
+// Stand-in for the uni-app host SDK: the page's callback, handed in by the host.
 package io.dcloud.feature.uniapp.bridge;
 
 public interface UniJSCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the uni-app host SDK, not served here: the page instance that the host hands a module.
+// Stand-in for the uni-app host SDK: the page instance that the host hands a module.
 package io.dcloud.feature.uniapp.common;
 
 import android.content.Context;
